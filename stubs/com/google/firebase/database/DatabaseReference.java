@@ -33,4 +33,8 @@ public class DatabaseReference {
         listener.onDataChange(new DataSnapshot(database.values.get(path)));
         return listener;
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.listeners.get(path).remove(listener);
+    }
 }

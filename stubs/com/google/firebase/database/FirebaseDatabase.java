@@ -9,7 +9,6 @@ public class FirebaseDatabase {
 
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 
-    /** Node values and listeners, keyed by the node's path from the root. */
     final Map<String, Object> values = new HashMap<>();
     final Map<String, List<ValueEventListener>> listeners = new HashMap<>();
 

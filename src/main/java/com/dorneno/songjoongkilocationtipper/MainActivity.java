@@ -38,6 +38,7 @@ public class MainActivity extends AppCompatActivity {
      */
     DatabaseReference mRootRef = FirebaseDatabase.getInstance().getReference();
     DatabaseReference mlocationRef = mRootRef.child("location");
+    ValueEventListener mLocationListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,9 +66,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        // A new listener is added on every onStart and none is removed here, so each restart of
-        // the activity stacks another listener on the same node.
-        mlocationRef.addValueEventListener(new ValueEventListener() {
+        mLocationListener = mlocationRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
@@ -142,6 +141,12 @@ public class MainActivity extends AppCompatActivity {
                 mlocationRef.setValue("Mecenatpolis mall");
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mlocationRef.removeEventListener(mLocationListener);
     }
 
     @Override

@@ -70,11 +70,16 @@ public class MainActivityTest {
             assertEquals(PLACES[i], text(first));
             assertEquals(PLACES[i], text(second));
         }
-        assertEquals("Mecenatpolis mall", text(start()));
+        var later = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("Mecenatpolis mall", text(later.get()));
 
         NODE.setValue("Somewhere else");
         assertEquals("Somewhere else", text(second));
+        later.stop();
         NODE.setValue(null);
         assertEquals("", text(second));
+        assertEquals("Somewhere else", text(later.get()));
+        later.restart();
+        assertEquals("", text(later.get()));
     }
 }

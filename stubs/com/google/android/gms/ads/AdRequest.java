@@ -1,4 +1,4 @@
-// Plain stand-in for the ad service's request; the ad service itself is not rebuilt.
+// Plain stand-in for the ad service's request.
 package com.google.android.gms.ads;
 
 public class AdRequest {

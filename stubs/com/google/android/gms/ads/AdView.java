@@ -1,4 +1,4 @@
-// Plain stand-in for the ad service's banner: a view that shows only its layout's background.
+// Plain stand-in for the ad service's banner.
 package com.google.android.gms.ads;
 
 import android.content.Context;
