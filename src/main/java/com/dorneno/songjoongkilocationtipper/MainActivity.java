@@ -45,21 +45,21 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         adView.loadAd(adRequest);
 
 
-        mLocationTextView = (TextView) findViewById(R.id.textView);
-        mButtonTimesSquare = (Button)findViewById(R.id.btnTimesSquare);
-        mButtonCoex = (Button)findViewById(R.id.btnCoex);
-        mButtonCC = (Button)findViewById(R.id.btnCC);
-        mButtonLM = (Button)findViewById(R.id.btnLM);
-        mButtonGarden5 = (Button)findViewById(R.id.btnGarden5);
-        mButtonDCube = (Button)findViewById(R.id.btnDCC);
-        mButtonIFC = (Button)findViewById(R.id.btnIFC);
-        mButtonMecenatpolis = (Button)findViewById(R.id.btnMecenatpolis);
+        mLocationTextView = findViewById(R.id.textView);
+        mButtonTimesSquare = findViewById(R.id.btnTimesSquare);
+        mButtonCoex = findViewById(R.id.btnCoex);
+        mButtonCC = findViewById(R.id.btnCC);
+        mButtonLM = findViewById(R.id.btnLM);
+        mButtonGarden5 = findViewById(R.id.btnGarden5);
+        mButtonDCube = findViewById(R.id.btnDCC);
+        mButtonIFC = findViewById(R.id.btnIFC);
+        mButtonMecenatpolis = findViewById(R.id.btnMecenatpolis);
     }
 
     @Override
